@@ -24,7 +24,7 @@ public class LightTextureMixin {
   // Replaces the underwater visibility factor while the player is submerged
   @ModifyVariable(method = "method_3313", at = @At("STORE"), ordinal = 6
   )
-  private float updateLightning(float initValue, @Local(ordinal = 0, argsOnly = true) float ticksDelta) {
+  private float updateLighting(float initValue, @Local(ordinal = 0, argsOnly = true) float ticksDelta) {
     // Null check must come first; hasEffects assumes the player is present.
     if (!WaterVision.config.enable || field_4137.field_1724 == null || hasEffects()) return initValue;
 

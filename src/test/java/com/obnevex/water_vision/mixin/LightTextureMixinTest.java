@@ -16,7 +16,7 @@ public class LightTextureMixinTest {
     var field = LightTextureMixin.class.getDeclaredField("field_4137");
     field.setAccessible(true);
     field.set(mixin, client);
-    var update = LightTextureMixin.class.getDeclaredMethod("updateLightning", float.class, float.class);
+    var update = LightTextureMixin.class.getDeclaredMethod("updateLighting", float.class, float.class);
     update.setAccessible(true);
     var out = "";
     for (int i = 0; i < frames.length; i++) {
@@ -30,7 +30,7 @@ public class LightTextureMixinTest {
     System.out.println(run(new class_746(), 60, 20));
   }
 
-  public void testUpdateLightning() throws Exception {
+  public void testUpdateLighting() throws Exception {
     config.transitionMultiplier = () -> 0.02f;
     assert run(new class_746(), 3, 1).equals("0.5 1.0 1.0 0.5");
     var conduit = new class_746();
